@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public interface GwCreateServface<M extends GwEntitySaveable<PK>, PK extends Serializable> extends GwServface<M, PK> {
 
-    default <M extends GwEntitySaveable<PK>> GwCreateDao<M, PK> insertDao() {
+    default GwCreateDao<M, PK> insertDao() {
         return GwCreateDao.getDao(getModelClass());
     }
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public interface GwDeleteServface<M extends GwEntityRemovable<PK>, PK extends Serializable> extends GwServface<M, PK> {
 
-    default <M extends GwEntityRemovable<PK>> GwDeleteDao<M, PK> deleteDao() {
+    default GwDeleteDao<M, PK> deleteDao() {
         return GwDeleteDao.getDao(getModelClass());
     }
 

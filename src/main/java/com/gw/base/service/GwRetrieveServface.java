@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public interface GwRetrieveServface<M extends GwEntityQueryable<PK>, PK extends Serializable> extends GwServface<M, PK> {
 
-    default <M extends GwEntityQueryable<PK>> GwRetrieveDao<M, PK> selectDao() {
+    default GwRetrieveDao<M, PK> selectDao() {
         return GwRetrieveDao.getDao(getModelClass());
     }
 

@@ -11,7 +11,7 @@ import java.io.Serializable;
  */
 public interface GwUpdateServface<M extends GwEntityAlterable<PK>, PK extends Serializable> extends GwServface<M, PK> {
 
-    default <M extends GwEntityAlterable<PK>> GwUpdateDao<M, PK> updateDao() {
+    default GwUpdateDao<M, PK> updateDao() {
         return GwUpdateDao.getDao(getModelClass());
     }
 

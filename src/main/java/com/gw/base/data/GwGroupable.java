@@ -1,0 +1,9 @@
+package com.gw.base.data;
+
+/**
+ * 属于某一分组
+ */
+public interface GwGroupable {
+
+    GwGroup gwGroup();
+}
