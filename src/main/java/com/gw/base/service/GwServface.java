@@ -10,8 +10,8 @@ import java.lang.reflect.Type;
 public interface GwServface<M extends GwModelable<PK>, PK extends Serializable> {
 
     /**
-     * Looks for the model and key type arguments among the interfaces the class declares directly.
-     * Returns null when none match.
+     * Looks for the model and key type arguments among the interfaces the class declares directly,
+     * then among those of its superclasses. Returns null when none match.
      */
     static Type[] getDaoGenericTypes(Class<?> daoClass) {
         Type[] genericInterfaces = daoClass.getGenericInterfaces();
@@ -37,7 +37,8 @@ public interface GwServface<M extends GwModelable<PK>, PK extends Serializable> 
             }
         }
 
-        return null;
+        Class<?> superClass = daoClass.getSuperclass();
+        return superClass == null ? null : getDaoGenericTypes(superClass);
     }
 
 

@@ -6,8 +6,8 @@ import com.gw.base.util.GwDigestUtil;
 import com.gw.base.util.GwObjectUtil;
 
 import java.io.Serializable;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public interface GwUserType extends GwType {
 
@@ -15,7 +15,7 @@ public interface GwUserType extends GwType {
      * Cache of resolved user types, keyed by typed-user class. Entries are added on first lookup
      * and never removed.
      */
-    static Map<Class<? extends GwTypeUser>, GwUserType> typeUserTypes = new HashMap<>();
+    static Map<Class<? extends GwTypeUser>, GwUserType> typeUserTypes = new ConcurrentHashMap<>();
 
     static <TU extends GwTypeUser<ID>, ID extends Serializable> GwUserType valueFor(Class<TU> typeUserClass) {
         GwUserType ut = typeUserTypes.get(typeUserClass);

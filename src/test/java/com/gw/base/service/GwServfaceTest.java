@@ -49,6 +49,9 @@ class GwServfaceTest {
     static class RawItemServiceImpl$$Proxy extends RawItemServiceImpl {
     }
 
+    static class InheritedItemService extends ItemService {
+    }
+
     static final Item item = new Item();
     static final List<String> calls = new ArrayList<>();
     static ItemDao dao;
@@ -97,7 +100,8 @@ class GwServfaceTest {
     }
 
     @Test
-    void findsModelAndKeyThroughRawSubInterfaceAndProxySubclass() {
+    void findsModelAndKeyThroughRawSubInterfaceSuperclassAndProxySubclass() {
+        assertEquals(Item.class, new InheritedItemService().getModelClass());
         assertEquals(Item.class, new RawItemServiceImpl().getModelClass());
         assertEquals(Long.class, new RawItemServiceImpl$$Proxy().getPKClass());
         assertSame(item, new RawItemServiceImpl$$Proxy().searchByPK(1L));

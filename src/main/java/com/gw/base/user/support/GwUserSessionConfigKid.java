@@ -6,8 +6,8 @@ import com.gw.base.user.session.GwSessionUser;
 import com.gw.base.user.session.GwUserSessionConfig;
 import com.gw.base.util.GwObjectUtil;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class GwUserSessionConfigKid implements GwUserSessionConfig {
 
@@ -16,7 +16,7 @@ public class GwUserSessionConfigKid implements GwUserSessionConfig {
     /**
      * 各用户类型的会话配置
      */
-    public static Map<Class<? extends GwSessionUser>, GwUserSessionConfig> configs = new HashMap<>();
+    public static Map<Class<? extends GwSessionUser>, GwUserSessionConfig> configs = new ConcurrentHashMap<>();
 
 
     private Class<? extends GwSessionUser> userClass;
