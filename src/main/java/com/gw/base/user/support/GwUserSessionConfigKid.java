@@ -35,10 +35,10 @@ public class GwUserSessionConfigKid implements GwUserSessionConfig {
         GwUserAn an = userClass.getAnnotation(GwUserAn.class);
 
         if (an != null) {
-            if (!GwObjectUtil.equal("", an.keyUserInSession())) {
+            if (!GwObjectUtil.equal(GwUserAn.NULL, an.keyUserInSession())) {
                 setKeyUserInSession(an.keyUserInSession());
             }
-            if (!GwObjectUtil.equal("", an.keyPermissonInSession())) {
+            if (!GwObjectUtil.equal(GwUserAn.NULL, an.keyPermissonInSession())) {
                 setKeyPermissionInSession(an.keyPermissonInSession());
             }
         }
