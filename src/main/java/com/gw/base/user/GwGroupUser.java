@@ -15,7 +15,6 @@ public interface GwGroupUser<ID extends Serializable> extends GwUser<ID>, GwGrou
      * Factory that pairs a user group with a user id and returns a GwGroupUserKid instance.
      */
     static <ID extends Serializable> GwGroupUser<ID> valueOf(GwUserGroup userGroup, ID userId) {
-        GwGroupUserKid<ID> kid = new GwGroupUserKid<>(userGroup, userId);
-        return kid;
+        return new GwGroupUserKid<>(userGroup, userId);
     }
 }

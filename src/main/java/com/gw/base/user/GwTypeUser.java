@@ -14,7 +14,6 @@ public interface GwTypeUser<ID extends Serializable> extends GwUser<ID>, GwTypea
      * Factory that pairs a user type with a user id and returns a GwTypeUserKid instance.
      */
     static <ID extends Serializable> GwTypeUser<ID> valueOf(GwUserType userType, ID userId) {
-        GwTypeUserKid<ID> kid = new GwTypeUserKid<>(userType, userId);
-        return kid;
+        return new GwTypeUserKid<>(userType, userId);
     }
 }

@@ -22,7 +22,6 @@ public interface GwUserGroup extends GwGroup {
     }
 
     static GwUserGroup valueOf(GwUserGroupType gwGroupType, String gwGroupId, String gwGroupName) {
-        GwUserGroupKid kid = new GwUserGroupKid(gwGroupType, gwGroupId, gwGroupName);
-        return kid;
+        return new GwUserGroupKid(gwGroupType, gwGroupId, gwGroupName);
     }
 }
