@@ -39,7 +39,7 @@ import java.util.stream.Collectors;
 
 /**
  * Plays a caller of com.gw.base: it implements the caller's part, hands it in through
- * GwBeanHelper.regBean and runs each job of the library once.
+ * GwBeanHelper.regBean and runs each part of the library once.
  */
 public class GwExample {
 
